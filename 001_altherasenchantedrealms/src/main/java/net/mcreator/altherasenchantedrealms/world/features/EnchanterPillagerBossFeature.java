@@ -1,0 +1,110 @@
+package net.mcreator.altherasenchantedrealms.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.data.worldgen.features.FeatureUtils;
+import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Places the enchanter_pillager_tower_boss template at one random column of the chunk, resting on
+ * the surface, and only in the dimensions listed below.
+ */
+public class EnchanterPillagerBossFeature extends Feature<NoneFeatureConfiguration> {
+	public static EnchanterPillagerBossFeature FEATURE = null;
+	public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
+	public static Holder<PlacedFeature> PLACED_FEATURE = null;
+
+	/**
+	 * Called by the deferred register. Each call replaces the instance and both holders. The
+	 * configured holder must exist before the placed one is built from it.
+	 */
+	public static Feature<?> feature() {
+		FEATURE = new EnchanterPillagerBossFeature();
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("altheras_enchanted_realms_:enchanter_pillager_boss", FEATURE, FeatureConfiguration.f_67737_);
+		PLACED_FEATURE = PlacementUtils.m_206509_("altheras_enchanted_realms_:enchanter_pillager_boss", CONFIGURED_FEATURE, List.of());
+		return FEATURE;
+	}
+
+	/**
+	 * Null until feature() has run.
+	 */
+	public static Holder<PlacedFeature> placedFeature() {
+		return PLACED_FEATURE;
+	}
+
+	// Biomes where this feature/structure can generate
+	// null = all biomes are allowed (no restriction)
+	// Otherwise uses ResourceLocation ids
+	public static final Set<ResourceLocation> GENERATE_BIOMES =null;
+
+	// Dimensions where this feature/structure can generate
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
+
+	/**
+	 * Loaded once per instance and reused; if the lookup returns null, it is tried again on each
+	 * call.
+	 */
+	private StructureTemplate template = null;
+
+	public EnchanterPillagerBossFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		// Rejects other dimensions before any template lookup.
+		if (!this.generate_dimensions.contains(context.m_159774_().m_6018_().m_46472_()))
+			return false;
+
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("altheras_enchanted_realms_", "enchanter_pillager_tower_boss"));
+		if (template == null)
+			return false;
+
+		int i;
+		int j;
+		int k;
+		boolean anyPlaced = false;
+
+		// Chance & amount to place: 1000000/1000000 per chunk, 1-1
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			int count = context.m_159776_().nextInt(1) + 1;
+
+			for (int index = 0; index < count; index++) {
+				// Random column within 16 blocks of the origin, e.g. origin z 0 gives z in 0..15.
+				i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				// The surface height minus one puts the template origin on the top block instead
+				// of one above it.
+				j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
+				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				// The Mirror index is drawn below 2 and the Rotation index below 3; the template
+				// pivots around its own origin.
+				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(),
+						2))
+					anyPlaced = true;
+			}
+		}
+
+		// False when the template did not report a placement.
+		return anyPlaced;
+	}
+}

@@ -1,0 +1,101 @@
+package net.mcreator.altherasenchantedrealms.world.features;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.data.worldgen.features.FeatureUtils;
+import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Places the mysterious_well template at most once per call, after a rarity roll of 550 in
+ * 1,000,000 succeeds.
+ */
+public class MysteriousWellFeature extends Feature<NoneFeatureConfiguration> {
+	public static MysteriousWellFeature FEATURE = null;
+	public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
+	public static Holder<PlacedFeature> PLACED_FEATURE = null;
+
+	/**
+	 * Builds the feature and stores its configured and placed holders under one id.
+	 * placedFeature() returns null until this has run.
+	 */
+	public static Feature<?> feature() {
+		FEATURE = new MysteriousWellFeature();
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("altheras_enchanted_realms_:mysterious_well", FEATURE, FeatureConfiguration.f_67737_);
+		PLACED_FEATURE = PlacementUtils.m_206509_("altheras_enchanted_realms_:mysterious_well", CONFIGURED_FEATURE, List.of());
+		return FEATURE;
+	}
+
+	public static Holder<PlacedFeature> placedFeature() {
+		return PLACED_FEATURE;
+	}
+
+	/**
+	 * Null rather than an empty set, so any reader of this field must check for null before use.
+	 */
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
+	/**
+	 * Cached after the first successful lookup, so later calls skip the template manager.
+	 */
+	private StructureTemplate template = null;
+
+	public MysteriousWellFeature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		// Generation is limited to the dimensions in generate_dimensions; elsewhere nothing is
+		// placed.
+		if (!generate_dimensions.contains(context.m_159774_().m_6018_().m_46472_()))
+			return false;
+		// A null lookup is not cached, so the next call looks the template up again.
+		if (this.template == null)
+			this.template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("altheras_enchanted_realms_", "mysterious_well"));
+		// With no template found, the call places nothing and reports false.
+		if (this.template == null)
+			return false;
+		// The roll passes for values 1..550, so the chance is 550 / 1,000,000 = 0.055% per call.
+		boolean anyPlaced = false;
+		// rarity roll out of 1,000,000
+		if (context.m_159776_().nextInt(1000000) + 1 <= 550) {
+			// nextInt(1) always returns 0, so count is always 1.
+			int count = context.m_159776_().nextInt(1) + 1;
+			for (int sustInt0 = 0; sustInt0 < count; sustInt0++) {
+				// Offsets of 0..15 keep the spot inside the 16x16 column that starts at the
+				// context origin.
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				// The world-surface heightmap counts any non-air block, water and leaves included.
+				// Minus 1 puts the origin on that top block.
+				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
+				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				// Mirror and rotation are picked at random per placement. The origin is passed as
+				// both position and pivot.
+				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+						.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false),
+						context.m_159776_(), 2))
+					anyPlaced = true;
+			}
+		}
+		// True only if the template reported a successful placement.
+		return anyPlaced;
+	}
+}
