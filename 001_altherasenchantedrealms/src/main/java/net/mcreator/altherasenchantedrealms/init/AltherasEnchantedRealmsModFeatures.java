@@ -5,16 +5,22 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import net.mcreator.altherasenchantedrealms.world.features.BarakoVillageFeature;
 import net.mcreator.altherasenchantedrealms.world.features.CorruptedDefiledLandBossFeature;
 import net.mcreator.altherasenchantedrealms.world.features.DreadricknightFeature;
 import net.mcreator.altherasenchantedrealms.world.features.EnchanterPillagerBossFeature;
 import net.mcreator.altherasenchantedrealms.world.features.MagicspellerMansionFeature;
 import net.mcreator.altherasenchantedrealms.world.features.MarketPlaceNPCFeature;
+import net.mcreator.altherasenchantedrealms.world.features.MysteriousWellFeature;
+import net.mcreator.altherasenchantedrealms.world.features.MysticalCreatureSiteFeature;
 import net.mcreator.altherasenchantedrealms.world.features.NightmareSummonerPillagerFeature;
 import net.mcreator.altherasenchantedrealms.world.features.PillagerCastlePart2Feature;
+import net.mcreator.altherasenchantedrealms.world.features.PillagerFortressAgentFeature;
 import net.mcreator.altherasenchantedrealms.world.features.PillagerMegaOutpostFeature;
 import net.mcreator.altherasenchantedrealms.world.features.PillagerSupplyShipFeature;
 import net.mcreator.altherasenchantedrealms.world.features.PillagerWarcampFeature;
+import net.mcreator.altherasenchantedrealms.world.features.ReddihouseFeature;
+import net.mcreator.altherasenchantedrealms.world.features.RuinedTempleFeature;
 import net.mcreator.altherasenchantedrealms.world.features.SandWormTowerBossFeature;
 import net.mcreator.altherasenchantedrealms.world.features.ThePillagerCastleFeature;
 import net.mcreator.altherasenchantedrealms.world.features.UltrafiredragonbossArenaFeature;
@@ -96,6 +102,24 @@ public class AltherasEnchantedRealmsModFeatures {
 	public static final RegistryObject<Feature<?>> UNDEADSETTLEMENTSGRAVEYARD = register("undeadsettlementsgraveyard",
 			UndeadsettlementsgraveyardFeature::feature, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES,
 			UndeadsettlementsgraveyardFeature.GENERATE_BIOMES, UndeadsettlementsgraveyardFeature::placedFeature));
+	public static final RegistryObject<Feature<?>> BARAKO_VILLAGE = register("barako_village",
+			BarakoVillageFeature::feature, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES,
+			BarakoVillageFeature.GENERATE_BIOMES, BarakoVillageFeature::placedFeature));
+	public static final RegistryObject<Feature<?>> MYSTERIOUS_WELL = register("mysterious_well",
+			MysteriousWellFeature::feature, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES,
+			MysteriousWellFeature.GENERATE_BIOMES, MysteriousWellFeature::placedFeature));
+	public static final RegistryObject<Feature<?>> MYSTICAL_CREATURE_SITE = register("mystical_creature_site",
+			MysticalCreatureSiteFeature::feature, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES,
+			MysticalCreatureSiteFeature.GENERATE_BIOMES, MysticalCreatureSiteFeature::placedFeature));
+	public static final RegistryObject<Feature<?>> PILLAGER_FORTRESS_AGENT = register("pillager_fortress_agent",
+			PillagerFortressAgentFeature::feature, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES,
+			PillagerFortressAgentFeature.GENERATE_BIOMES, PillagerFortressAgentFeature::placedFeature));
+	public static final RegistryObject<Feature<?>> REDDIHOUSE = register("reddihouse",
+			ReddihouseFeature::feature, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES,
+			ReddihouseFeature.GENERATE_BIOMES, ReddihouseFeature::placedFeature));
+	public static final RegistryObject<Feature<?>> RUINED_TEMPLE = register("ruined_temple",
+			RuinedTempleFeature::feature, new FeatureRegistration(GenerationStep.Decoration.SURFACE_STRUCTURES,
+			RuinedTempleFeature.GENERATE_BIOMES, RuinedTempleFeature::placedFeature));
 
 	/**
 	 * Records the biome hook, then registers the supplier without running it; the deferred

@@ -9,6 +9,7 @@ import net.minecraft.data.worldgen.features.FeatureUtils;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.block.Mirror;
@@ -25,34 +26,36 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlac
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 
 /**
- * Template-placing feature. Each call picks one column within 16 blocks of the context position
- * and returns true only if the template call reports success.
+ * Places the corrupted_defiled_land_boss_underground template at a bounded random height below
+ * the surface, once per call.
  */
-public class MarketPlaceNPCFeature extends Feature<NoneFeatureConfiguration> {
-	public static MarketPlaceNPCFeature FEATURE = null;
+public class CorruptedDefiledLandBossFeature extends Feature<NoneFeatureConfiguration> {
+	public static CorruptedDefiledLandBossFeature FEATURE = null;
 	public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
 	public static Holder<PlacedFeature> PLACED_FEATURE = null;
 	/**
-	 * Every call replaces all three static fields. The configured and placed holders use the same
-	 * id string.
+	 * Overwrites FEATURE and both holders each time it runs. Both holders share one id string.
 	 */
 	public static Feature<?> feature() {
-		FEATURE = new MarketPlaceNPCFeature();
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("altheras_enchanted_realms_:market_place_npc", FEATURE, FeatureConfiguration.f_67737_);
-		PLACED_FEATURE = PlacementUtils.m_206509_("altheras_enchanted_realms_:market_place_npc", CONFIGURED_FEATURE, List.of());
+		FEATURE = new CorruptedDefiledLandBossFeature();
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("altheras_enchanted_realms_:corrupted_defiled_land_boss", FEATURE, FeatureConfiguration.f_67737_);
+		PLACED_FEATURE = PlacementUtils.m_206509_("altheras_enchanted_realms_:corrupted_defiled_land_boss", CONFIGURED_FEATURE, List.of());
 		return FEATURE;
 	}
 	/**
-	 * Null until feature() has run.
+	 * Null until feature() has been called.
 	 */
 	public static Holder<PlacedFeature> placedFeature() {
 		return PLACED_FEATURE;
 	}
+	/**
+	 * null means every biome.
+	 */
 	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
 	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);
 	private StructureTemplate template = null;
 
-	public MarketPlaceNPCFeature() {
+	public CorruptedDefiledLandBossFeature() {
 		super(NoneFeatureConfiguration.f_67815_);
 	}
 
@@ -61,26 +64,29 @@ public class MarketPlaceNPCFeature extends Feature<NoneFeatureConfiguration> {
 		WorldGenLevel world = context.m_159774_();
 		int x;
 		int z;
-		// This runs before the template lookup, so other dimensions return false without a lookup.
 		if (!this.generate_dimensions.contains(world.m_6018_().m_46472_()))
 			return false;
-		// Only a non-null result is kept. A missing template is looked up again on every call.
+		// Only a found template is cached. While it is missing, every call repeats the lookup and
+		// returns false.
 		if (template == null)
-			template = world.m_6018_().m_8875_().m_74341_(new ResourceLocation("altheras_enchanted_realms_", "market_place"));
+			template = world.m_6018_().m_8875_().m_74341_(new ResourceLocation("altheras_enchanted_realms_", "corrupted_defiled_land_boss_underground"));
 		if (template == null)
 			return false;
 		boolean anyPlaced = false;
 		BlockPos spawnTo;
 		{
-			// The draw gives 1 to 1000000, and 500000 or less passes, so the chance is 50%.
-			if (context.m_159776_().nextInt(1000000) + 1 <= 500000) {
-				// nextInt(1) is always 0, so count is 1, but it still uses up one random draw.
+			// The draw is 1 to 1000000 and always passes, but it still advances the random source
+			// before the position draws.
+			if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+				// nextInt(1) is always 0, so the loop runs exactly once.
 				int count = context.m_159776_().nextInt(1) + 1;
 				for (int a = 0; a < count; a++) {
 					x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 					z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-					// One below the WORLD_SURFACE_WG height.
-					int height = world.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
+					int height = world.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z);
+					// The max keeps the upper argument at least one above the lower. With
+					// m_141937_() giving 0 and a surface of 5, the arguments become 8 and 9.
+					height = Mth.m_14072_(context.m_159776_(), 8 + world.m_141937_(), Math.max(height, 9 + world.m_141937_()));
 					spawnTo = new BlockPos(x + 0, height + 0, z + 0);
 					if (template.m_74536_(world, spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's WorldGenLevel: the level a feature places into during generation.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.levelgen.Heightmap;
+
+public interface WorldGenLevel {
+	ServerLevel m_6018_();
+
+	int m_6924_(Heightmap.Types type, int x, int z);
+
+	int m_141937_();
+}
