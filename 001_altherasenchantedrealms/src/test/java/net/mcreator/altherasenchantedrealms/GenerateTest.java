@@ -33,7 +33,7 @@ class GenerateTest {
 	private static final BlockPos CHUNK = new BlockPos(32, 0, -48);
 	private static final int SURFACE = 70;
 	private static final int OCEAN_FLOOR = 60;
-	private static final int UNDERGROUND_DRAW = 3;
+	private static final int UNDERGROUND_DRAW = 1;
 
 	private static ServerLevel level(ResourceKey<Level> dimension, int surface) {
 		return new ServerLevel(dimension, dimension.equals(Level.f_46428_) ? -64 : 0,
@@ -68,7 +68,7 @@ class GenerateTest {
 			"market_place_npc, market_place, overworld, 500, 69",
 			"sand_worm_tower_boss, sand_worm_tower_boss, overworld, 1000000, 69",
 			"nightmare_summoner_pillager, nightmare_summoner_pillager_, overworld, 1000000, 69",
-			"pillager_castle_part_2, pillage_castle_structure_part2, the_nether, 1000000, underground -100",
+			"pillager_castle_part_2, pillage_castle_structure_part2, the_nether, 1000000, underground",
 			"pillager_mega_outpost, pillager_outpost_mega, overworld, 3500, 69",
 			"pillager_supply_ship, pillager_ship_supply, overworld, 650000, 69",
 			"pillager_warcamp, pillager_warcamp, overworld, 500000, 69",
@@ -86,8 +86,8 @@ class GenerateTest {
 		Feature<?> feature = registered(name);
 		boolean underground = y.startsWith("underground");
 		ServerLevel level = level(dimension(dimension), SURFACE);
-		// The overworld's range is -56 to 70 and the nether's 8 to 70: the draw lifts from the bottom.
-		int expectedY = !underground ? Integer.parseInt(y) : level.m_141937_() + 8 + UNDERGROUND_DRAW - (y.endsWith("-100") ? 100 : 0);
+		// The overworld's range is -56 to 70 and the nether's, after its -100, 8 to 9: the draw lifts from the bottom.
+		int expectedY = !underground ? Integer.parseInt(y) : level.m_141937_() + 8 + UNDERGROUND_DRAW;
 
 		assertTrue(place(feature, level, draws(chance - 1, underground)));
 		assertEquals(List.of(new ServerLevel.Placement(new ResourceLocation(ModHost.MODID, template), new BlockPos(37, expectedY, -41),
@@ -104,11 +104,14 @@ class GenerateTest {
 	}
 
 	@ParameterizedTest
-	@CsvSource({ "corrupted_defiled_land_boss, overworld, -55", "pillager_castle_part_2, the_nether, -91" })
-	void theUndergroundRangeKeepsItsTopAboveItsFloorUnderALowSurface(String name, String dimension, int y) {
-		ServerLevel level = level(dimension(dimension), -70);
-		// The range shrinks to the floor + 8 and + 9, and the draw takes its top.
-		assertTrue(place(registered(name), level, new ModHost.ScriptedRandom(0, 0, 5, 7, ModHost.ScriptedRandom.TOP, 1, 2)));
+	@CsvSource({ "corrupted_defiled_land_boss, overworld, -70, -1, -55", "pillager_castle_part_2, the_nether, -70, -1, 9",
+			"pillager_castle_part_2, the_nether, 128, 0, 8", "pillager_castle_part_2, the_nether, 128, -1, 28" })
+	void theUndergroundRangeStaysAboveItsFloor(String name, String dimension, int surface, int draw, int y) {
+		ServerLevel level = level(dimension(dimension), surface);
+		// Under a low surface the range shrinks to the floor + 8 and + 9; under the nether's roof the
+		// castle's runs from the floor + 8 to 100 below the roof. The draw takes the bottom, or the
+		// top (-1, ScriptedRandom.TOP).
+		assertTrue(place(registered(name), level, new ModHost.ScriptedRandom(0, 0, 5, 7, draw, 1, 2)));
 		assertEquals(y, level.placements.get(0).pos().m_123342_());
 	}
 

@@ -84,9 +84,10 @@ public class PillagerCastlePart2Feature extends Feature<NoneFeatureConfiguration
 					x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 					z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 					int height = world.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z);
-					// The max keeps the upper argument at least one above the lower. With
-					// m_141937_() giving 0 and a surface of 5, the arguments become 8 and 9.
-					height = Mth.m_14072_(context.m_159776_(), 8 + world.m_141937_(), Math.max(height, 9 + world.m_141937_()));
+					// The draw starts 100 higher, so that after the -100 below the origin stays at least
+					// 8 above the floor. The max keeps the upper argument at least one above the lower.
+					// With m_141937_() giving 0 and a surface of 5, the arguments become 108 and 109.
+					height = Mth.m_14072_(context.m_159776_(), 108 + world.m_141937_(), Math.max(height, 109 + world.m_141937_()));
 					// With a height of 150, this gives y 50.
 					spawnTo = new BlockPos(x + 0, height - 100, z + 0);
 					if (template.m_74536_(world, spawnTo, spawnTo,
