@@ -81,9 +81,9 @@ public class DreadricknightFeature extends Feature<NoneFeatureConfiguration> {
 		if (template == null)
 			return false;
 
-		int i;
-		int j;
-		int k;
+		int x;
+		int y;
+		int z;
 		boolean anyPlaced = false;
 
 		// Chance & amount to place: 1000000/1000000 per chunk, 1-1
@@ -92,12 +92,12 @@ public class DreadricknightFeature extends Feature<NoneFeatureConfiguration> {
 
 			for (int index = 0; index < count; index++) {
 				// Adds 0..15 to the origin's x and z, e.g. origin x 32 gives x in 32..47.
-				i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				// One below the WORLD_SURFACE_WG height, so the template origin sits on the
 				// topmost generated block rather than in the air above it.
-				j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
 				// The Mirror index is drawn below 2 and the Rotation index below 3; the same
 				// position serves as both origin and pivot.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(),

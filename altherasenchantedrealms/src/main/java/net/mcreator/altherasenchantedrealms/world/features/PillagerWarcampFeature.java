@@ -76,11 +76,11 @@ public class PillagerWarcampFeature extends Feature<NoneFeatureConfiguration> {
 			// nextInt(1) is always 0, so count is always 1 and the loop runs once.
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; ++a) {
-				// Offsets of 0 to 15 keep i and k within a 16-block span from the origin value.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				// Offsets of 0 to 15 keep x and z within a 16-block span from the origin value.
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
 				// Mirror takes only index 0 or 1 and Rotation index 0 to 2. Changing the order of
 				// these random draws changes the result for the same seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()

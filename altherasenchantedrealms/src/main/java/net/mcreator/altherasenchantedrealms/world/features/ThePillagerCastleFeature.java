@@ -81,12 +81,12 @@ public class ThePillagerCastleFeature extends Feature<NoneFeatureConfiguration> 
 			// nextInt(1) is always 0, so count is always 1.
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; ++a) {
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
 				// The +20 raises the anchor from (surface value − 1) to 20 blocks higher. For
-				// example, a value of 70 gives j = 69 and y = 89.
-				BlockPos spawnTo = new BlockPos(i + 0, j + 20, k + 0);
+				// example, a value of 70 gives y = 69 and an anchor at 89.
+				BlockPos spawnTo = new BlockPos(x + 0, y + 20, z + 0);
 				// Mirror draws index 0 or 1 and Rotation index 0 to 2. Reordering these draws
 				// shifts every later random value.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()

@@ -76,12 +76,12 @@ public class UndeadfarmlandFeature extends Feature<NoneFeatureConfiguration> {
 			// nextInt(1) is always 0, so one attempt is made.
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; ++a) {
-				// i and k land 0 to 15 past the origin value, inside one 16-wide span.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				// Anchors one below the WORLD_SURFACE_WG value. For example, 64 gives j = 63.
-				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				// x and z land 0 to 15 past the origin value, inside one 16-wide span.
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				// Anchors one below the WORLD_SURFACE_WG value. For example, 64 gives y = 63.
+				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
 				// Mirror uses index 0 or 1 and Rotation index 0 to 2. The draw order fixes the
 				// output for a seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()

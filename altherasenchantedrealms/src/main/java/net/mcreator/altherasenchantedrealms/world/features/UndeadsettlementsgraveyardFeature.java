@@ -79,12 +79,12 @@ public class UndeadsettlementsgraveyardFeature extends Feature<NoneFeatureConfig
 			int count = context.m_159776_().nextInt(1) + 1;
 			for (int a = 0; a < count; ++a) {
 				// Offsets of 0 to 15 keep the spot within a 16-block span from the origin value.
-				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
-				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				// One below the WORLD_SURFACE_WG value. For example, 72 gives j = 71, and spawnTo
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				// One below the WORLD_SURFACE_WG value. For example, 72 gives y = 71, and spawnTo
 				// adds no vertical lift.
-				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k) - 1;
-				BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
+				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
 				// Mirror takes index 0 or 1 and Rotation 0 to 2. Moving any random draw changes
 				// generation for the same seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()
