@@ -87,7 +87,7 @@ public class CorruptedDefiledLandBossFeature extends Feature<NoneFeatureConfigur
 					// The max keeps the upper argument at least one above the lower. With
 					// m_141937_() giving 0 and a surface of 5, the arguments become 8 and 9.
 					height = Mth.m_14072_(context.m_159776_(), 8 + world.m_141937_(), Math.max(height, 9 + world.m_141937_()));
-					spawnTo = new BlockPos(x + 0, height + 0, z + 0);
+					spawnTo = new BlockPos(x, height, z);
 					if (template.m_74536_(world, spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
 									.m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false),

@@ -97,7 +97,7 @@ public class DreadricknightFeature extends Feature<NoneFeatureConfiguration> {
 				// One below the WORLD_SURFACE_WG height, so the template origin sits on the
 				// topmost generated block rather than in the air above it.
 				y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// The Mirror index is drawn below 2 and the Rotation index below 3; the same
 				// position serves as both origin and pivot.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false), context.m_159776_(),

@@ -86,7 +86,7 @@ public class EnchanterPillagerBossFeature extends Feature<NoneFeatureConfigurati
 				// The world-surface heightmap counts any non-air block, water and leaves included.
 				// Minus 1 puts the origin on that top block.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror and rotation are picked at random per placement. The origin is passed as
 				// both position and pivot.
 				if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])

@@ -86,7 +86,7 @@ public class NightmareSummonerPillagerFeature extends Feature<NoneFeatureConfigu
 					x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 					z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 					int height = world.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-					spawnTo = new BlockPos(x + 0, height + 0, z + 0);
+					spawnTo = new BlockPos(x, height, z);
 					// The mirror index is 0 or 1 and the rotation index is 0 to 2. The settings
 					// also take the same random source.
 					if (template.m_74536_(world, spawnTo, spawnTo,

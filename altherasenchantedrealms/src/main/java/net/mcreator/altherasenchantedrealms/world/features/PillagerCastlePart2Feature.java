@@ -89,7 +89,7 @@ public class PillagerCastlePart2Feature extends Feature<NoneFeatureConfiguration
 					// With m_141937_() giving 0 and a surface of 5, the arguments become 108 and 109.
 					height = Mth.m_14072_(context.m_159776_(), 108 + world.m_141937_(), Math.max(height, 109 + world.m_141937_()));
 					// With a height of 150, this gives y 50.
-					spawnTo = new BlockPos(x + 0, height - 100, z + 0);
+					spawnTo = new BlockPos(x, height - 100, z);
 					if (template.m_74536_(world, spawnTo, spawnTo,
 							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
 									.m_74383_(BlockIgnoreProcessor.f_74046_).m_74392_(false),

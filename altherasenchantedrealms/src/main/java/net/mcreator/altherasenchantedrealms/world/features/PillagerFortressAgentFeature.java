@@ -78,7 +78,7 @@ public class PillagerFortressAgentFeature extends Feature<NoneFeatureConfigurati
 				// OCEAN_FLOOR_WG ignores water, so under a sea the origin lands on the seabed
 				// rather than at the water surface. The -1 puts it on the top solid block.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Every draw comes from one random source in a fixed order. Adding or reordering a
 				// draw changes the sites a given world seed produces.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

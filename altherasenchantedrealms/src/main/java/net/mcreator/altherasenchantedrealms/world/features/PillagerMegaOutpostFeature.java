@@ -76,7 +76,7 @@ public class PillagerMegaOutpostFeature extends Feature<NoneFeatureConfiguration
 				// WORLD_SURFACE_WG counts the first free y, so -1 sets the origin in the topmost
 				// block of the column.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror, rotation and the settings' random all draw from the context source in
 				// this order. Reordering them shifts every later value for the same seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

@@ -84,7 +84,7 @@ public class PillagerSupplyShipFeature extends Feature<NoneFeatureConfiguration>
 					z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 					// One below the WORLD_SURFACE_WG value.
 					int height = world.m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-					spawnTo = new BlockPos(x + 0, height + 0, z + 0);
+					spawnTo = new BlockPos(x, height, z);
 					// Uses mirror index 0 or 1 and rotation index 0 to 2. Changing either bound
 					// shifts every later draw.
 					if (template.m_74536_(world, spawnTo, spawnTo,

@@ -79,7 +79,7 @@ public class RuinedTempleFeature extends Feature<NoneFeatureConfiguration> {
 				// WORLD_SURFACE_WG yields the first free y, so -1 places the origin on the top
 				// block.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// All draws share the context random in a fixed order. Adding or moving one
 				// changes which site a given world seed produces.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

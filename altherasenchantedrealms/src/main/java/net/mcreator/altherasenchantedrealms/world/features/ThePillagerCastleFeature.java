@@ -86,7 +86,7 @@ public class ThePillagerCastleFeature extends Feature<NoneFeatureConfiguration> 
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
 				// The +20 raises the anchor from (surface value − 1) to 20 blocks higher. For
 				// example, a value of 70 gives y = 69 and an anchor at 89.
-				BlockPos spawnTo = new BlockPos(x + 0, y + 20, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y + 20, z);
 				// Mirror draws index 0 or 1 and Rotation index 0 to 2. Reordering these draws
 				// shifts every later random value.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()

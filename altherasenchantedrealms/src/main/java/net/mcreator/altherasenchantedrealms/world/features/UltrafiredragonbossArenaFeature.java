@@ -81,7 +81,7 @@ public class UltrafiredragonbossArenaFeature extends Feature<NoneFeatureConfigur
 				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Random draws happen in a fixed order: roll, x, z, mirror (index 0 or 1),
 				// rotation (index 0 to 2). Changing it alters the layout for a seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()

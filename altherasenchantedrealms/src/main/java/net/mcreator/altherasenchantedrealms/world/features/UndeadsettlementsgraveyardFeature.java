@@ -84,7 +84,7 @@ public class UndeadsettlementsgraveyardFeature extends Feature<NoneFeatureConfig
 				// One below the WORLD_SURFACE_WG value. For example, 72 gives y = 71, and spawnTo
 				// adds no vertical lift.
 				int y = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror takes index 0 or 1 and Rotation 0 to 2. Moving any random draw changes
 				// generation for the same seed.
 				if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo, new StructurePlaceSettings()
